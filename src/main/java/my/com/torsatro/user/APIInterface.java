@@ -6,6 +6,8 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -17,6 +19,12 @@ import retrofit2.http.QueryMap;
  * URL of the Retrofit instance that creates this interface.
  */
 interface APIInterface {
+    static APIInterface create(String baseUrl) {
+        return new Retrofit.Builder().baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build().create(APIInterface.class);
+    }
+
     /**
      * QueryMap sends every map entry as a URL query parameter even on POST, so credentials appear
      * in the request URL, not the body.
